@@ -80,8 +80,7 @@ public class SmsReceiver extends BroadcastReceiver
 			    // Starting an activity from a receiver's context requires FLAG_ACTIVITY_NEW_TASK.
 			    newintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			    context.startActivity(newintent);
-			}
-			if (!PhoneNumber.equals("") && number.contains(PhoneNumber) && (AlertDialog==true)) 
+			} else if (!PhoneNumber.equals("") && number.contains(PhoneNumber) && (AlertDialog==true)) 
 			{
 			    SharedPreferences.Editor editor = preferences.edit();
 			    editor.putString("SMSBody", body);

@@ -1,15 +1,19 @@
 package vcam.dk.PowermaxSMS;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -32,6 +36,13 @@ final class Panel {
 	static main startMain() {
 		shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
 		return Robolectric.buildActivity(main.class).setup().get();
+	}
+
+	/** Opens the screen that the activity started last, as the system would. */
+	static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	static AlertDialog dialog() {
