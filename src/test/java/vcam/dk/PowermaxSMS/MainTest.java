@@ -79,12 +79,13 @@ public class MainTest {
 		main screen = startMain();
 		String[] titles = { "Choose Language", "Phone number", "Password" };
 		String[] keys = { "Language", "telefonnummer", "password" };
+		String[] values = { "English", "555", "1234" };
 		for (int i = 0; i < titles.length; i++) {
 			screen.findViewById(R.id.imageButton1).performClick();
 			assertEquals(titles[i], shadowOf(dialog()).getTitle());
 			yes();
 			assertEquals(Settings.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-			prefs().edit().putString(keys[i], "English").commit();
+			prefs().edit().putString(keys[i], values[i]).commit();
 		}
 		assertNull(lastSms());
 	}

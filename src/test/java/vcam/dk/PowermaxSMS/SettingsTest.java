@@ -114,7 +114,7 @@ public class SettingsTest {
 
 	@Test
 	public void commandScreenShowsEditsAndResetsTheWords() {
-		Panel.configure("English", "555", "1234");
+		configure("English", "555", "1234");
 		prefs().edit().putString("Arm", "AW").putBoolean("ConfirmMessage", false).commit();
 		main screen = startMain();
 		Settings settings = openSettings(screen).get();
