@@ -53,13 +53,14 @@ public class SmsReceiver extends BroadcastReceiver
                 final Object[] pdusObj=(Object[]) bundle.get("pdus");
 
                 final SmsMessage[] smsMessage = new SmsMessage[pdusObj.length];
-                // Each pass overwrites number and body, so only the last PDU's sender and text are
-                // kept.
+                // Each pass overwrites number, so the last PDU's sender is kept. A long SMS arrives
+                // in several PDUs, so their texts are joined into body.
+                body = "";
                 for (int i = 0; i < smsMessage.length; i++)
                 { 
                 	smsMessage[i] = SmsMessage.createFromPdu((byte[])pdusObj[i]);
                 	number = smsMessage[i].getOriginatingAddress();
-                	body = smsMessage[i].getMessageBody().toString();
+                	body += smsMessage[i].getMessageBody().toString();
                 }             
             }
 		}  catch (Exception e)  {}

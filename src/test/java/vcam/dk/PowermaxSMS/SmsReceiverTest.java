@@ -54,11 +54,15 @@ public class SmsReceiverTest {
 		return out.toByteArray();
 	}
 
-	/** Delivers an SMS as the system does, and returns the activity that it started, if any. */
-	private static Intent receive(String from, String text) {
+	/** Delivers an SMS, in one PDU per part, as the system does; returns the activity that it started, if any. */
+	private static Intent receive(String from, String... parts) {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
-		sms.putExtra("pdus", new Object[] { pdu(from, text) });
+		Object[] pdus = new Object[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			pdus[i] = pdu(from, parts[i]);
+		}
+		sms.putExtra("pdus", pdus);
 		sms.putExtra("format", "3gpp");
 		app.sendBroadcast(sms);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +85,15 @@ public class SmsReceiverTest {
 		assertEquals(500, shadowOf((Vibrator) alert.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		yes();
 		assertTrue(alert.isFinishing());
+	}
+
+	@Test
+	public void longSmsInPartsIsStoredWhole() {
+		prefs().edit().putString("telefonnummer", "12345678").putBoolean("AlertDialog", true).commit();
+
+		assertEquals(NotifySMSReceived.class.getName(),
+				receive("12345678", "Zone 3 open, ", "Zone 5 open").getComponent().getClassName());
+		assertEquals("Zone 3 open, Zone 5 open", prefs().getString("SMSBody", null));
 	}
 
 	@Test
