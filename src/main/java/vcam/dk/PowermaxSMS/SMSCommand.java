@@ -27,9 +27,6 @@ public class SMSCommand {
 		// case-sensitive: "english" or "English " matches nothing, and "Dutch" does not match
 		// "Dutch 2011+", nor the reverse.
 		String PrefLanguage = preferences.getString("Language", "");
-		// Every assignment below is returned straight away, so the only value ever returned
-		// through this variable at the end is null.
-		String SMSCommand = null;
 		//Danish language
 		if (PrefLanguage.compareTo("Danish") == 0){
 			// Once the language has matched, an unknown command drops out of this chain, skips the
@@ -47,43 +44,34 @@ public class SMSCommand {
 					// two, and an empty saved text is kept as is rather than replaced by the
 					// default. getString throws ClassCastException if "Arm" holds a value that is
 					// not a String.
-					SMSCommand = Arm + " ";
-					return SMSCommand;
+					return Arm + " ";
 				} else if (command.compareTo("Disarm") == 0) {
 					String Disarm = preferences.getString("Disarm", "FRAK");
-					SMSCommand = Disarm + " ";
-					return SMSCommand;
+					return Disarm + " ";
 				} else if (command.compareTo("Status") == 0) {
 					String Status = preferences.getString("Status", "ST");
-					SMSCommand = Status + " ";
-					return SMSCommand;
+					return Status + " ";
 				} else if (command.compareTo("Home") == 0) {
 					String Home = preferences.getString("Home", "TN");
-					SMSCommand = Home + " ";
-					return SMSCommand;
+					return Home + " ";
 				} else if (command.compareTo("ArmIns") == 0) {
 					String ArmIns = preferences.getString("ArmIns", "TS");
-					SMSCommand = ArmIns + " ";
-					return SMSCommand;
+					return ArmIns + " ";
 				} else if (command.compareTo("HomeIns") == 0) {
 					String HomeIns = preferences.getString("HomeIns", "TNS");
-					SMSCommand = HomeIns + " ";
-					return SMSCommand;
+					return HomeIns + " ";
 				} else if (command.compareTo("House") == 0) {
 					String House = preferences.getString("House", "HN");
-					SMSCommand = House + " ";
-					return SMSCommand;
+					return House + " ";
 				} else if (command.compareTo("PGMON") == 0) {
 					// The default holds an inner space, so the result is "PGM TIL " as one
 					// preference value plus the trailing space. PGMON and PGMOFF are stored as
 					// whole texts, not as "PGM" plus a word.
 					String PGMON = preferences.getString("PGMON", "PGM TIL");
-					SMSCommand = PGMON + " ";
-				return SMSCommand;
+					return PGMON + " ";
 				} else if (command.compareTo("PGMOFF") == 0) {
 					String PGMOFF = preferences.getString("PGMOFF", "PGM FRA");
-					SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+					return PGMOFF + " ";
 				} else if (command.compareTo("On01") == 0) {
 				// The On/Off outlet texts are fixed literals per language, and no preference can
 				// override them, unlike the nine commands above. Only two-digit numbers 01 to 15
@@ -158,42 +146,33 @@ public class SMSCommand {
 			// ", and "Off07" gives "LT 07 UIT ".
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "TOTAAL");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "UITSCHAKELEN");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "STATUS");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "DEEL");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns", "TOTAAL INST");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns", "DEEL INST");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 			} else if (command.compareTo("House") == 0) {
 				// House defaults differ between the two Dutch variants: "HN" here against "HUIS
 				// I.D." under "Dutch 2011+".
 				String House = preferences.getString("House", "HN");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 			} else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON", "PGM AAN");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 			} else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF", "PGM UIT");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 				return "LT 01 AAN ";
 			} else if (command.compareTo("On02") == 0) {
@@ -264,40 +243,31 @@ public class SMSCommand {
 			// send the same text.
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "AAN");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm","UIT");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status","STATUS");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home","DEEL");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns","DIRECT AAN");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns","DIRECT DEEL");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 			} else if (command.compareTo("House") == 0) {
 				String House = preferences.getString("House","HUIS I.D.");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 			} else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON","PGM AAN");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 			} else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF","PGM UIT");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 				// Outlet texts here start with "X-10" and use AAN/UIT, e.g. "On03" gives "X-10 03
 				// AAN " and "Off03" gives "X-10 03 UIT ".
@@ -369,40 +339,31 @@ public class SMSCommand {
 			// "On07" gives "LT 07 ON ".
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "AW");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "DA");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "ST");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "HM");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns", "AWI");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns", "HMI");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 			} else if (command.compareTo("House") == 0) {
 				String House = preferences.getString("House", "HN");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 			}	else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON", "PGM ON");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 			}	else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF", "PGM OFF");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 				return "LT 01 ON ";
 			}	else if (command.compareTo("On02") == 0) {
@@ -471,49 +432,39 @@ public class SMSCommand {
 			// "Off02" gives "LU 02 OFF ".
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "TOT");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "ARR");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "ETAT");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "PART");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns", "TOTIN");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns", "PAIN");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 
 			} else if (command.compareTo("House") == 0) {
 				String House = preferences.getString("House", "SITE");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 
 			} else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON", "PGM ON");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 
 			} else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF", "PGM OFF");
-				SMSCommand = PGMOFF + " ";
-
-				return SMSCommand;
+				return PGMOFF + " ";
 
 			} else if (command.compareTo("On01") == 0) {
 				return "LU 01 ON ";
@@ -612,54 +563,45 @@ public class SMSCommand {
 			// gives "AA ". Outlet texts use "L" with AN/AUS, e.g. "On10" gives "L 10 AN ".
 			if (command.compareTo("Arm") == 0) {
 				String Arm = preferences.getString("Arm", "A");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 
 			} else if (command.compareTo("Disarm") == 0) {
 				String Disarm = preferences.getString("Disarm", "D");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "S");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 
 			} else if (command.compareTo("Home") == 0) {
 
 				String Home = preferences.getString("Home", "AA");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 
 				String ArmIns = preferences.getString("ArmIns", "SA");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 
 				String HomeIns = preferences.getString("HomeIns", "SAA");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 
 			} else if (command.compareTo("House") == 0) {
 
 				String House = preferences.getString("House", "NH");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 
 
 			} else if (command.compareTo("PGMON") == 0) {
 
 				String PGMON = preferences.getString("PGMON", "PGM AN");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 			} else if (command.compareTo("PGMOFF") == 0) {
 
 				String PGMOFF = preferences.getString("PGMOFF", "PGM AUS");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 				return "L 01 AN ";
 			} else if (command.compareTo("On02") == 0) {
@@ -729,54 +671,45 @@ public class SMSCommand {
 			if (command.compareTo("Arm") == 0) {
 
 				String Arm = preferences.getString("Arm", "TOT");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 
 			} else if (command.compareTo("Disarm") == 0) {
 
 				String Disarm = preferences.getString("Disarm", "DIS");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 
 				String Status = preferences.getString("Status", "STAT");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 
 			} else if (command.compareTo("Home") == 0) {
 
 				String Home = preferences.getString("Home", "PA");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 
 				String ArmIns = preferences.getString("ArmIns", "ISTO");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 
 				String HomeIns = preferences.getString("HomeIns", "ISPA");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 			} else if (command.compareTo("House") == 0) {
 
 				String House = preferences.getString("House", "NOCA");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 
 			} else if (command.compareTo("PGMON") == 0) {
 
 			String PGMON = preferences.getString("PGMON", "PGM ON");
-			SMSCommand = PGMON + " ";
-			return SMSCommand;
+			return PGMON + " ";
 			} else if (command.compareTo("PGMOFF") == 0) {
 
 				String PGMOFF = preferences.getString("PGMOFF", "PGM OFF");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 				return "LC 01 ON ";
 			} else if (command.compareTo("On02") == 0) {
@@ -845,40 +778,31 @@ public class SMSCommand {
 			// and "On04" gives "LYS 04 PA ".
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "BT");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 				} else if (command.compareTo("Disarm") == 0){
 					String Disarm = preferences.getString("Disarm", "FK");
-					SMSCommand = Disarm + " ";
-					return SMSCommand;
+					return Disarm + " ";
 				} else if (command.compareTo("Status") == 0) {
 						String Status = preferences.getString("Status", "ST");
-						SMSCommand = Status + " ";
-						return SMSCommand;
+						return Status + " ";
 				} else if (command.compareTo("Home") == 0) {
 							String Home = preferences.getString("Home", "HJ");
-							SMSCommand = Home + " ";
-							return SMSCommand;
+							return Home + " ";
 				} else if (command.compareTo("ArmIns") == 0) {
 							String ArmIns = preferences.getString("ArmIns", "BTM");
-							SMSCommand = ArmIns + " ";
-							return SMSCommand;
+							return ArmIns + " ";
 				} else if (command.compareTo("HomeIns") == 0) {
 							String HomeIns = preferences.getString("HomeIns", "HJM");
-							SMSCommand = HomeIns + " ";
-							return SMSCommand;
+							return HomeIns + " ";
 				} else if (command.compareTo("House") == 0) {
 							String House = preferences.getString("House", "HN");
-							SMSCommand = House + " ";
-							return SMSCommand;
+							return House + " ";
 				}	else if (command.compareTo("PGMON") == 0) {
 							String PGMON = preferences.getString("PGMON", "PGM PAA");
-							SMSCommand = PGMON + " ";
-							return SMSCommand;
+							return PGMON + " ";
 				}	else if (command.compareTo("PGMOFF") == 0) {
 							String PGMOFF = preferences.getString("PGMOFF", "PGM AV");
-							SMSCommand = PGMOFF + " ";
-							return SMSCommand;
+							return PGMOFF + " ";
 				} else if (command.compareTo("On01") == 0) {
 							return "LYS 01 PA ";
 				}	else if (command.compareTo("On02") == 0) {
@@ -947,48 +871,39 @@ public class SMSCommand {
 			// ". "Disarm" defaults to "D" here as in German.
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "T");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "D");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "V");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "P");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 					String ArmIns = preferences.getString("ArmIns", "TI");
-					SMSCommand = ArmIns + " ";
-					return SMSCommand;
+					return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 					String HomeIns = preferences.getString("HomeIns", "PI");
-					SMSCommand = HomeIns + " ";
-					return SMSCommand;
+					return HomeIns + " ";
 
 			} else if (command.compareTo("House") == 0) {
 					String House = preferences.getString("House", "HC");
-					SMSCommand = House + " ";
-					return SMSCommand;
+					return House + " ";
 
 			} else if (command.compareTo("PGMON") == 0) {
 						String PGMON = preferences.getString("PGMON", "PGM ON");
-						SMSCommand = PGMON + " ";
-						return SMSCommand;
+						return PGMON + " ";
 
 			} else if (command.compareTo("PGMOFF") == 0) {
 						String PGMOFF = preferences.getString("PGMOFF", "PGM OFF");
-						SMSCommand = PGMOFF + " ";
-						return SMSCommand;
+						return PGMOFF + " ";
 
 			} else if (command.compareTo("On01") == 0) {
 						// These outlet texts are the same strings as the English ones, so both
@@ -1091,48 +1006,39 @@ public class SMSCommand {
 			// a saved "Arm" without "P# " is sent without it.
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "P# PO");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "P# SNJT");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "P# ST");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "P# CHO");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns", "P# POBZ");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns", "P# HOBZ");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 
 			} else if (command.compareTo("House") == 0) {
 				String House = preferences.getString("House", "P# OBJT");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 
 			} else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON", "P# PGM VKL");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 
 			} else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF", "P# PGM VWKL");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 
 			} else if (command.compareTo("On01") == 0) {
 				return "P# SVET 01 VKL ";
@@ -1232,41 +1138,32 @@ public class SMSCommand {
 			// "Off09" gives "LUZ 09 OFF ".
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "AR");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 			} else if (command.compareTo("Disarm") == 0){
 				String Disarm = preferences.getString("Disarm", "DES");
-				SMSCommand = Disarm + " ";
-				return SMSCommand;
+				return Disarm + " ";
 
 			} else if (command.compareTo("Status") == 0) {
 				String Status = preferences.getString("Status", "EST");
-				SMSCommand = Status + " ";
-				return SMSCommand;
+				return Status + " ";
 			} else if (command.compareTo("Home") == 0) {
 					String Home = preferences.getString("Home", "APR");
-					SMSCommand = Home + " ";
-					return SMSCommand;
+					return Home + " ";
 			} else if (command.compareTo("ArmIns") == 0) {
 					String ArmIns = preferences.getString("ArmIns", "ARI");
-					SMSCommand = ArmIns + " ";
-					return SMSCommand;
+					return ArmIns + " ";
 			} else if (command.compareTo("HomeIns") == 0) {
 					String HomeIns = preferences.getString("HomeIns", "APRO");
-					SMSCommand = HomeIns + " ";
-					return SMSCommand;
+					return HomeIns + " ";
 			} else if (command.compareTo("House") == 0) {
 					String House = preferences.getString("House", "NMC");
-					SMSCommand = House + " ";
-					return SMSCommand;
+					return House + " ";
 			} else if (command.compareTo("PGMON") == 0) {
 						String PGMON = preferences.getString("PGMON", "PGM ON");
-						SMSCommand = PGMON + " ";
-						return SMSCommand;
+						return PGMON + " ";
 			} else if (command.compareTo("PGMOFF") == 0) {
 						String PGMOFF = preferences.getString("PGMOFF", "PGM OFF");
-						SMSCommand = PGMOFF + " ";
-							return SMSCommand;
+						return PGMOFF + " ";
 			} else if (command.compareTo("On01") == 0) {
 					return "LUZ 01 ON ";
 			} else if (command.compareTo("On02") == 0) {
@@ -1345,45 +1242,36 @@ public class SMSCommand {
 			// "On11" gives "LJUS 11 PA ". "Disarm" defaults to "FK" as in Norwegian.
 			if (command.compareTo("Arm") == 0){
 				String Arm = preferences.getString("Arm", "TKB");
-				SMSCommand = Arm + " ";
-				return SMSCommand;
+				return Arm + " ";
 			} else if (command.compareTo("Disarm") == 0){
 					String Disarm = preferences.getString("Disarm", "FK");
-					SMSCommand = Disarm + " ";
-					return SMSCommand;
+					return Disarm + " ";
 			} else if (command.compareTo("Status") == 0) {
 					String Status = preferences.getString("Status", "ST");
-					SMSCommand = Status + " ";
-					return SMSCommand;
+					return Status + " ";
 			} else if (command.compareTo("Home") == 0) {
 				String Home = preferences.getString("Home", "HM");
-				SMSCommand = Home + " ";
-				return SMSCommand;
+				return Home + " ";
 
 			} else if (command.compareTo("ArmIns") == 0) {
 				String ArmIns = preferences.getString("ArmIns", "TKBD");
-				SMSCommand = ArmIns + " ";
-				return SMSCommand;
+				return ArmIns + " ";
 
 			} else if (command.compareTo("HomeIns") == 0) {
 				String HomeIns = preferences.getString("HomeIns", "HD");
-				SMSCommand = HomeIns + " ";
-				return SMSCommand;
+				return HomeIns + " ";
 
 			} else if (command.compareTo("House") == 0) {
 				String House = preferences.getString("House", "HN");
-				SMSCommand = House + " ";
-				return SMSCommand;
+				return House + " ";
 
 			} else if (command.compareTo("PGMON") == 0) {
 				String PGMON = preferences.getString("PGMON", "PGM PA");
-				SMSCommand = PGMON + " ";
-				return SMSCommand;
+				return PGMON + " ";
 
 			} else if (command.compareTo("PGMOFF") == 0) {
 				String PGMOFF = preferences.getString("PGMOFF", "PGM AV");
-				SMSCommand = PGMOFF + " ";
-				return SMSCommand;
+				return PGMOFF + " ";
 
 			} else if (command.compareTo("On01") == 0) {
 				return "LJUS 01 PA ";
@@ -1479,8 +1367,7 @@ public class SMSCommand {
 		}
 		// This line is reached only when nothing above returned. That happens when the "Language"
 		// entry is absent or is not one of the exact names tested, or when the command is not a
-		// name the matched language knows. SMSCommand is still null here, because every assignment
-		// above is followed by its own return, so callers get null in all these cases.
-		return SMSCommand;
+		// name the matched language knows, so callers get null in all these cases.
+		return null;
 		}
 	}
