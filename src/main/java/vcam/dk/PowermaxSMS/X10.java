@@ -51,30 +51,30 @@ public class X10 extends Activity {
 	public void onPause() {
 		super.onPause();
 
-		SharedPreferences loginPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor settings = loginPreferences.edit();
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences.Editor editor = preferences.edit();
 
-		settings.putString("PGM", textPGM.getText().toString());
+		editor.putString("PGM", textPGM.getText().toString());
 
-		settings.putString("01", text01.getText().toString());
-		settings.putString("02", text02.getText().toString());
-		settings.putString("03", text03.getText().toString());
-		settings.putString("04", text04.getText().toString());
-		settings.putString("05", text05.getText().toString());
-		settings.putString("06", text06.getText().toString());
-		settings.putString("07", text07.getText().toString());
-		settings.putString("08", text08.getText().toString());
-		settings.putString("09", text09.getText().toString());
+		editor.putString("01", text01.getText().toString());
+		editor.putString("02", text02.getText().toString());
+		editor.putString("03", text03.getText().toString());
+		editor.putString("04", text04.getText().toString());
+		editor.putString("05", text05.getText().toString());
+		editor.putString("06", text06.getText().toString());
+		editor.putString("07", text07.getText().toString());
+		editor.putString("08", text08.getText().toString());
+		editor.putString("09", text09.getText().toString());
 
-		settings.putString("10", text10.getText().toString());
-		settings.putString("11", text11.getText().toString());
-		settings.putString("12", text12.getText().toString());
-		settings.putString("13", text13.getText().toString());
-		settings.putString("14", text14.getText().toString());
-		settings.putString("15", text15.getText().toString());
+		editor.putString("10", text10.getText().toString());
+		editor.putString("11", text11.getText().toString());
+		editor.putString("12", text12.getText().toString());
+		editor.putString("13", text13.getText().toString());
+		editor.putString("14", text14.getText().toString());
+		editor.putString("15", text15.getText().toString());
 		// commit() writes synchronously, so the labels are on disk before the activity can be
 		// killed after pausing.
-		settings.commit();
+		editor.commit();
 	}
 
 	@Override
@@ -129,26 +129,26 @@ public class X10 extends Activity {
 
 		// Missing label keys fall back to the defaults given here, so a first run shows "PGM",
 		// "Light", "Kitchen", "Garden", "Bedroom", and "EditText" for rows 05 to 15.
-		SharedPreferences loginPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-		textPGM.setText(loginPreferences.getString("PGM", "PGM"));
+		textPGM.setText(preferences.getString("PGM", "PGM"));
 
-		text01.setText(loginPreferences.getString("01", "Light"));
-		text02.setText(loginPreferences.getString("02", "Kitchen"));
-		text03.setText(loginPreferences.getString("03", "Garden"));
-		text04.setText(loginPreferences.getString("04", "Bedroom"));
-		text05.setText(loginPreferences.getString("05", "EditText"));
-		text06.setText(loginPreferences.getString("06", "EditText"));
-		text07.setText(loginPreferences.getString("07", "EditText"));
-		text08.setText(loginPreferences.getString("08", "EditText"));
-		text09.setText(loginPreferences.getString("09", "EditText"));
+		text01.setText(preferences.getString("01", "Light"));
+		text02.setText(preferences.getString("02", "Kitchen"));
+		text03.setText(preferences.getString("03", "Garden"));
+		text04.setText(preferences.getString("04", "Bedroom"));
+		text05.setText(preferences.getString("05", "EditText"));
+		text06.setText(preferences.getString("06", "EditText"));
+		text07.setText(preferences.getString("07", "EditText"));
+		text08.setText(preferences.getString("08", "EditText"));
+		text09.setText(preferences.getString("09", "EditText"));
 
-		text10.setText(loginPreferences.getString("10", "EditText"));
-		text11.setText(loginPreferences.getString("11", "EditText"));
-		text12.setText(loginPreferences.getString("12", "EditText"));
-		text13.setText(loginPreferences.getString("13", "EditText"));
-		text14.setText(loginPreferences.getString("14", "EditText"));
-		text15.setText(loginPreferences.getString("15", "EditText"));
+		text10.setText(preferences.getString("10", "EditText"));
+		text11.setText(preferences.getString("11", "EditText"));
+		text12.setText(preferences.getString("12", "EditText"));
+		text13.setText(preferences.getString("13", "EditText"));
+		text14.setText(preferences.getString("14", "EditText"));
+		text15.setText(preferences.getString("15", "EditText"));
 
 		// Labels start read-only on every launch. Only the edit menu item makes them editable, and
 		// they stay editable until the activity is recreated.
@@ -399,9 +399,9 @@ public class X10 extends Activity {
 			break;
 
 		case R.id.TextON:
-			SharedPreferences loginPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
 			// Position matters across three places. Index 0 is PGM and index n is X10 row n, in
-			// MyOptions, in CurrentOptions and in the CheCked.get(n) checks below.
+			// MyOptions, in CurrentOptions and in the Checked.get(n) checks below.
 			CharSequence[] MyOptions = new CharSequence[] { "Enable PGM", "Enable X10 - 01", "Enable X10 - 02", "Enable X10 - 03", "Enable X10 - 04", "Enable X10 - 05",
 					"Enable X10 - 06", "Enable X10 - 07", "Enable X10 - 08", "Enable X10 - 09", "Enable X10 - 10", "Enable X10 - 11", "Enable X10 - 12",
 					"Enable X10 - 13", "Enable X10 - 14", "Enable X10 - 15" };
@@ -409,12 +409,12 @@ public class X10 extends Activity {
 			// These defaults must stay equal to the ones in X10ScreenVisible. The PGM row and rows
 			// 01 to 05 start visible, and rows 06 to 15 start hidden. If the two sets differed,
 			// the dialog would show a tick for a row that is hidden on screen.
-			boolean CurrentOptions[] = new boolean[] { loginPreferences.getBoolean("CPGM", true), loginPreferences.getBoolean("C01", true),
-					loginPreferences.getBoolean("C02", true), loginPreferences.getBoolean("C03", true), loginPreferences.getBoolean("C04", true),
-					loginPreferences.getBoolean("C05", true), loginPreferences.getBoolean("C06", false), loginPreferences.getBoolean("C07", false),
-					loginPreferences.getBoolean("C08", false), loginPreferences.getBoolean("C09", false), loginPreferences.getBoolean("C10", false),
-					loginPreferences.getBoolean("C11", false), loginPreferences.getBoolean("C12", false), loginPreferences.getBoolean("C13", false),
-					loginPreferences.getBoolean("C14", false), loginPreferences.getBoolean("C15", false) };
+			boolean CurrentOptions[] = new boolean[] { preferences.getBoolean("CPGM", true), preferences.getBoolean("C01", true),
+					preferences.getBoolean("C02", true), preferences.getBoolean("C03", true), preferences.getBoolean("C04", true),
+					preferences.getBoolean("C05", true), preferences.getBoolean("C06", false), preferences.getBoolean("C07", false),
+					preferences.getBoolean("C08", false), preferences.getBoolean("C09", false), preferences.getBoolean("C10", false),
+					preferences.getBoolean("C11", false), preferences.getBoolean("C12", false), preferences.getBoolean("C13", false),
+					preferences.getBoolean("C14", false), preferences.getBoolean("C15", false) };
 
 			AlertDialog.Builder MyAlertDialog = new AlertDialog.Builder(this);
 			MyAlertDialog.setTitle("Enable / Disable X10");
@@ -437,139 +437,139 @@ public class X10 extends Activity {
 				public void onClick(DialogInterface dialog, int which) {
 					// The positions here are list positions, so position 0 is the PGM row and
 					// position 15 is row 15, matching MyOptions.
-					SparseBooleanArray CheCked = ((AlertDialog) dialog).getListView().getCheckedItemPositions();
-					SharedPreferences loginPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-					SharedPreferences.Editor settings = loginPreferences.edit();
+					SparseBooleanArray Checked = ((AlertDialog) dialog).getListView().getCheckedItemPositions();
+					SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+					SharedPreferences.Editor editor = preferences.edit();
 
-					if (CheCked.get(0)) {
-						settings.putBoolean("CPGM", true);
+					if (Checked.get(0)) {
+						editor.putBoolean("CPGM", true);
 						LPGM.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("CPGM", false);
+						editor.putBoolean("CPGM", false);
 						LPGM.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(1)) {
-						settings.putBoolean("C01", true);
+					if (Checked.get(1)) {
+						editor.putBoolean("C01", true);
 						L01.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C01", false);
+						editor.putBoolean("C01", false);
 						L01.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(2)) {
-						settings.putBoolean("C02", true);
+					if (Checked.get(2)) {
+						editor.putBoolean("C02", true);
 						L02.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C02", false);
+						editor.putBoolean("C02", false);
 						L02.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(3)) {
-						settings.putBoolean("C03", true);
+					if (Checked.get(3)) {
+						editor.putBoolean("C03", true);
 						L03.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C03", false);
+						editor.putBoolean("C03", false);
 						L03.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(4)) {
-						settings.putBoolean("C04", true);
+					if (Checked.get(4)) {
+						editor.putBoolean("C04", true);
 						L04.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C04", false);
+						editor.putBoolean("C04", false);
 						L04.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(5)) {
-						settings.putBoolean("C05", true);
+					if (Checked.get(5)) {
+						editor.putBoolean("C05", true);
 						L05.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C05", false);
+						editor.putBoolean("C05", false);
 						L05.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(6)) {
-						settings.putBoolean("C06", true);
+					if (Checked.get(6)) {
+						editor.putBoolean("C06", true);
 						L06.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C06", false);
+						editor.putBoolean("C06", false);
 						L06.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(7)) {
-						settings.putBoolean("C07", true);
+					if (Checked.get(7)) {
+						editor.putBoolean("C07", true);
 						L07.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C07", false);
+						editor.putBoolean("C07", false);
 						L07.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(8)) {
-						settings.putBoolean("C08", true);
+					if (Checked.get(8)) {
+						editor.putBoolean("C08", true);
 						L08.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C08", false);
+						editor.putBoolean("C08", false);
 						L08.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(9)) {
-						settings.putBoolean("C09", true);
+					if (Checked.get(9)) {
+						editor.putBoolean("C09", true);
 						L09.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C09", false);
+						editor.putBoolean("C09", false);
 						L09.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(10)) {
-						settings.putBoolean("C10", true);
+					if (Checked.get(10)) {
+						editor.putBoolean("C10", true);
 						L10.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C10", false);
+						editor.putBoolean("C10", false);
 						L10.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(11)) {
-						settings.putBoolean("C11", true);
+					if (Checked.get(11)) {
+						editor.putBoolean("C11", true);
 						L11.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C11", false);
+						editor.putBoolean("C11", false);
 						L11.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(12)) {
-						settings.putBoolean("C12", true);
+					if (Checked.get(12)) {
+						editor.putBoolean("C12", true);
 						L12.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C12", false);
+						editor.putBoolean("C12", false);
 						L12.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(13)) {
-						settings.putBoolean("C13", true);
+					if (Checked.get(13)) {
+						editor.putBoolean("C13", true);
 						L13.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C13", false);
+						editor.putBoolean("C13", false);
 						L13.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(14)) {
-						settings.putBoolean("C14", true);
+					if (Checked.get(14)) {
+						editor.putBoolean("C14", true);
 						L14.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C14", false);
+						editor.putBoolean("C14", false);
 						L14.setVisibility(View.GONE);
 					}
 
-					if (CheCked.get(15)) {
-						settings.putBoolean("C15", true);
+					if (Checked.get(15)) {
+						editor.putBoolean("C15", true);
 						L15.setVisibility(View.VISIBLE);
 					} else {
-						settings.putBoolean("C15", false);
+						editor.putBoolean("C15", false);
 						L15.setVisibility(View.GONE);
 					}
 
-					settings.commit();
+					editor.commit();
 
 				}
 			};
@@ -749,7 +749,7 @@ public class X10 extends Activity {
 	 * Unlike X10ON and X10OFF, the argument is already the full command key ("PGMON" or "PGMOFF")
 	 * and is also shown as-is in the confirmation text.
 	 */
-	private void PGM(final String PGMM) {
+	private void PGM(final String command) {
 		if (main.getTextLang().compareTo("") == 0) {
 			DialogNoLanguage();
 		} else if (main.getTextNumber().compareTo("") == 0) {
@@ -759,11 +759,11 @@ public class X10 extends Activity {
 		} else if (main.getConfirmCheck()) {
 			final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 			builder.setTitle("SMS Notifier");
-			builder.setMessage("Send " + PGMM + " Message?").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+			builder.setMessage("Send " + command + " Message?").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 				public void onClick(final DialogInterface dialog, final int id) {
 					final SmsManager sm = SmsManager.getDefault();
-					// Body is the command for the PGMM key with the password appended.
-					sm.sendTextMessage(main.getTextNumber(), null, SMSCommand.getcommand(PGMM, X10.this) + main.getTextPass(), null, null);
+					// Body is the text for that command key with the password appended.
+					sm.sendTextMessage(main.getTextNumber(), null, SMSCommand.getcommand(command, X10.this) + main.getTextPass(), null, null);
 					Toast.makeText(mContext, "SMS sent to Powermax alarm", Toast.LENGTH_SHORT).show();
 					dialog.cancel();
 				}
@@ -776,7 +776,7 @@ public class X10 extends Activity {
 			alert.show();
 		} else {
 			final SmsManager sm = SmsManager.getDefault();
-			sm.sendTextMessage(main.getTextNumber(), null, SMSCommand.getcommand(PGMM, X10.this) + main.getTextPass(), null, null);
+			sm.sendTextMessage(main.getTextNumber(), null, SMSCommand.getcommand(command, X10.this) + main.getTextPass(), null, null);
 			Toast.makeText(mContext, "SMS sent to Powermax alarm", Toast.LENGTH_SHORT).show();
 		}
 
@@ -788,39 +788,39 @@ public class X10 extends Activity {
 	 * 06 to 15.
 	 */
 	private void X10ScreenVisible() {
-		SharedPreferences loginPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
 
-		if (loginPreferences.getBoolean("CPGM", true)) {
+		if (preferences.getBoolean("CPGM", true)) {
 			LPGM.setVisibility(View.VISIBLE);
 		} else {
 			LPGM.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C01", true)) {
+		if (preferences.getBoolean("C01", true)) {
 			L01.setVisibility(View.VISIBLE);
 		} else {
 			L01.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C02", true)) {
+		if (preferences.getBoolean("C02", true)) {
 			L02.setVisibility(View.VISIBLE);
 		} else {
 			L02.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C03", true)) {
+		if (preferences.getBoolean("C03", true)) {
 			L03.setVisibility(View.VISIBLE);
 		} else {
 			L03.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C04", true)) {
+		if (preferences.getBoolean("C04", true)) {
 			L04.setVisibility(View.VISIBLE);
 		} else {
 			L04.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C05", true)) {
+		if (preferences.getBoolean("C05", true)) {
 			L05.setVisibility(View.VISIBLE);
 		} else {
 			L05.setVisibility(View.GONE);
@@ -828,61 +828,61 @@ public class X10 extends Activity {
 
 		// From here on the default is false, so rows 06 to 15 stay hidden until they are enabled
 		// in the dialog.
-		if (loginPreferences.getBoolean("C06", false)) {
+		if (preferences.getBoolean("C06", false)) {
 			L06.setVisibility(View.VISIBLE);
 		} else {
 			L06.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C07", false)) {
+		if (preferences.getBoolean("C07", false)) {
 			L07.setVisibility(View.VISIBLE);
 		} else {
 			L07.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C08", false)) {
+		if (preferences.getBoolean("C08", false)) {
 			L08.setVisibility(View.VISIBLE);
 		} else {
 			L08.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C09", false)) {
+		if (preferences.getBoolean("C09", false)) {
 			L09.setVisibility(View.VISIBLE);
 		} else {
 			L09.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C10", false)) {
+		if (preferences.getBoolean("C10", false)) {
 			L10.setVisibility(View.VISIBLE);
 		} else {
 			L10.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C11", false)) {
+		if (preferences.getBoolean("C11", false)) {
 			L11.setVisibility(View.VISIBLE);
 		} else {
 			L11.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C12", false)) {
+		if (preferences.getBoolean("C12", false)) {
 			L12.setVisibility(View.VISIBLE);
 		} else {
 			L12.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C13", false)) {
+		if (preferences.getBoolean("C13", false)) {
 			L13.setVisibility(View.VISIBLE);
 		} else {
 			L13.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C14", false)) {
+		if (preferences.getBoolean("C14", false)) {
 			L14.setVisibility(View.VISIBLE);
 		} else {
 			L14.setVisibility(View.GONE);
 		}
 
-		if (loginPreferences.getBoolean("C15", false)) {
+		if (preferences.getBoolean("C15", false)) {
 			L15.setVisibility(View.VISIBLE);
 		} else {
 			L15.setVisibility(View.GONE);
