@@ -192,8 +192,8 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 		super.onPause();
 		// Unregistering here matches the registration in onResume.
 		preferences.unregisterOnSharedPreferenceChangeListener(this);
-		// Update menu visabiluty.
-		main.UpdateMenuVisabiluty();
+		// Update menu visibility.
+		main.UpdateMenuVisibility();
 	}
 
 

@@ -80,11 +80,10 @@ public class main extends Activity {
 		
 		// Set NotRun to false
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        Boolean NotRun = false;
 		SharedPreferences.Editor editor = preferences.edit();
 		// NotRun is false from create or resume until onStop, where it becomes true. commit()
 		// writes it synchronously.
-		editor.putBoolean("NotRun", NotRun);
+		editor.putBoolean("NotRun", false);
 		editor.commit();
 		
 		AccountSet();
@@ -111,9 +110,8 @@ public class main extends Activity {
 
 		// Set NotRun to false
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        Boolean NotRun = false;
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putBoolean("NotRun", NotRun);
+		editor.putBoolean("NotRun", false);
 		editor.commit();
 		
         buttonStatus.setBackgroundDrawable(mContext.getResources().getDrawable(R.anim.status));
@@ -130,9 +128,8 @@ public class main extends Activity {
 		
 		// Set NotRun to true
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        Boolean NotRun = true;
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putBoolean("NotRun", NotRun);
+		editor.putBoolean("NotRun", true);
 		editor.commit();
 		
 		super.onStop();		
@@ -189,7 +186,7 @@ public class main extends Activity {
     @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
     	getMenuInflater().inflate(R.menu.menu, menu);
-    	// Kept static so UpdateMenuVisabiluty() can reach the menu. That method may only run after
+    	// Kept static so UpdateMenuVisibility() can reach the menu. That method may only run after
     	// this assignment.
     	main.menu = menu;
 		return true;
@@ -210,8 +207,7 @@ public class main extends Activity {
        		   editor.commit();
 
        		   // Launch market place to rate app
-               Intent launchMarket;
-               launchMarket = new Intent(Intent.ACTION_VIEW);
+               Intent launchMarket = new Intent(Intent.ACTION_VIEW);
                launchMarket.setData(Uri.parse("market://details?id=vcam.dk.PowermaxSMS"));
                startActivity(launchMarket);
                break;
@@ -240,7 +236,7 @@ public class main extends Activity {
 
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
 
-        UpdateMenuVisabiluty();
+        UpdateMenuVisibility();
             
        return true;
     }
@@ -248,12 +244,12 @@ public class main extends Activity {
        * The indices 1, 2 and 3 are positions in R.menu.menu (Rate, Account and X10). They must be
        * changed if items are added to or reordered in that resource.
        */
-      public static void UpdateMenuVisabiluty() {
+      public static void UpdateMenuVisibility() {
     	  
-          SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(mContext);
+          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
 
           // Check if more than 1 account is activated
-          if (preferences2.getBoolean("EnableAc", false)) {
+          if (preferences.getBoolean("EnableAc", false)) {
     		   menu.getItem(2).setVisible(true);
     		} else {
     			menu.getItem(2).setVisible(false);
@@ -267,7 +263,7 @@ public class main extends Activity {
     		}
           
           // Check if X10 is enabled
-          if (preferences2.getBoolean("EnableX10", false)) {
+          if (preferences.getBoolean("EnableX10", false)) {
     		   menu.getItem(3).setVisible(true);
     		} else {
     			menu.getItem(3).setVisible(false);
@@ -290,18 +286,18 @@ public class main extends Activity {
 
     	TextOut.setText("  Please enter password:");
     	
-    	LinearLayout.LayoutParams textOutLayoutParams1 = new LinearLayout.LayoutParams(
+    	LinearLayout.LayoutParams textOutLayoutParams = new LinearLayout.LayoutParams(
     			LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    	TextOut.setLayoutParams(textOutLayoutParams1);
+    	TextOut.setLayoutParams(textOutLayoutParams);
 
     	final EditText input = new EditText(mContext);
     	// The phone input type brings up a numeric keypad, and the transformation method masks the
     	// typed characters.
     	input.setInputType(InputType.TYPE_CLASS_PHONE);
     	input.setTransformationMethod(new PasswordTransformationMethod());
-    	LinearLayout.LayoutParams textOutLayoutParams = new LinearLayout.LayoutParams(
+    	LinearLayout.LayoutParams inputLayoutParams = new LinearLayout.LayoutParams(
     			LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    	input.setLayoutParams(textOutLayoutParams);
+    	input.setLayoutParams(inputLayoutParams);
     	
     	// build inputPanel
     	ScrollView dialogLayoutOuter= new ScrollView(mContext);
@@ -507,23 +503,20 @@ public class main extends Activity {
 
     public static String getTextLang () {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String language = settings.getString("Language", "");
-        return language;
+        return settings.getString("Language", "");
     }
 	
 	// ConfirmCheck
 	public static Boolean getConfirmCheck () {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-		Boolean Confirm = preferences.getBoolean( "ConfirmMessage", true);
-		return Confirm;
+		return preferences.getBoolean( "ConfirmMessage", true);
 
 	}
 	
     // Get Bootpass checkbox value
     private Boolean getBootpassCheck() {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(mContext);
-        Boolean Bootpass = pref.getBoolean("BootPass", false);
-        return Bootpass;
+        return pref.getBoolean("BootPass", false);
     }
 	
 	// Button click listener
