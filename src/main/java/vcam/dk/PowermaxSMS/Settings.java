@@ -39,7 +39,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		// setTheme has to run before super.onCreate, or the views created there would not pick up
 		// the theme.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			setTheme(android.R.style.Theme_Holo);
 		} else {
 			setTheme(android.R.style.Theme);
@@ -126,7 +126,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 		// The name entered here is not stored in preferences. It goes straight into HouseName,
 		// which may send it by SMS.
-		Preference SMSName = (Preference) findPreference("PowermaxName");
+		Preference SMSName = findPreference("PowermaxName");
 		SMSName
 		.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
@@ -157,7 +157,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 			}
 		});
 
-		Preference myPref = (Preference) findPreference("Info");
+		Preference myPref = findPreference("Info");
 		myPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -166,7 +166,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 			}
 		});   
 
-		myPref = (Preference) findPreference("ChangeCMD");
+		myPref = findPreference("ChangeCMD");
 		myPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {

@@ -32,7 +32,7 @@ public class SettingsCMD extends PreferenceActivity implements SharedPreferences
 		
 		// The theme has to be set before super.onCreate so it applies to the views built there.
 		// Versions below 14 get the base theme instead of Holo.
-		if (Build.VERSION.SDK_INT>=14) {
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			setTheme(android.R.style.Theme_Holo);
 			}
 			else {

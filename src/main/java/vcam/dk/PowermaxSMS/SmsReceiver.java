@@ -60,7 +60,7 @@ public class SmsReceiver extends BroadcastReceiver
                 { 
                 	smsMessage[i] = SmsMessage.createFromPdu((byte[])pdusObj[i]);
                 	number = smsMessage[i].getOriginatingAddress();
-                	body += smsMessage[i].getMessageBody().toString();
+                	body += smsMessage[i].getMessageBody();
                 }             
             }
 		}  catch (Exception e)  {}

@@ -82,7 +82,7 @@ public class X10 extends Activity {
 		// The theme has to be set before super.onCreate and setContentView, because the views take
 		// their styling from it when the layout is inflated. Holo needs API level 14 or later, so
 		// older devices fall back to the plain theme.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			setTheme(android.R.style.Theme_Holo);
 		} else {
 			setTheme(android.R.style.Theme);

@@ -58,7 +58,7 @@ public class main extends Activity {
 		SDK_INT = android.os.Build.VERSION.SDK_INT;
 		
 		// check SDK version
-		if (SDK_INT >= 14) {
+		if (SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// force HOLO theme
 	        this.setTheme(android.R.style.Theme_Holo);        
 		} else {
@@ -73,7 +73,7 @@ public class main extends Activity {
 		// AccountSet() and getBootpassCheck() run.
 		mContext=this;	
 		
-		if (SDK_INT >= 14) {
+		if (SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			final LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout5);
 			layout.setVisibility(LinearLayout.GONE);
 		}
@@ -440,7 +440,7 @@ public class main extends Activity {
 	        account.setVisibility(View.VISIBLE);
 	        
 	        // check SDK version
-			if (SDK_INT >= 14) {
+			if (SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				accountNew.setVisibility(View.VISIBLE);
 			}
 	        
@@ -452,7 +452,7 @@ public class main extends Activity {
 	    	   accountNew.setText(getTextNumber());
 	       }
         } else {
-			if (SDK_INT >= 14) {
+			if (SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				accountNew.setVisibility(View.GONE);
 			}
 			account.setVisibility(View.GONE);
